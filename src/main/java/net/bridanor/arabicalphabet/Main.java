@@ -1,0 +1,11 @@
+package net.bridanor.arabicalphabet;
+
+import net.bridanor.englishalphabetlib.MainApp;
+
+/**
+ * Inherits everything from MainApp and only gives this package its own activity class.
+ */
+public class Main extends MainApp
+{   
+   
+}

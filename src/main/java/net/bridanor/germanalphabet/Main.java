@@ -1,0 +1,9 @@
+package net.bridanor.germanalphabet;
+
+import net.bridanor.englishalphabetlib.MainApp;
+
+/**
+ * Adds nothing to MainApp; TypeApp.startTypeApp picks the language from the package name.
+ */
+public class Main extends MainApp {
+}
