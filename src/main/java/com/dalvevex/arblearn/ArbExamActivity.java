@@ -2,6 +2,7 @@ package com.dalvevex.arblearn;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.GridLayout;
@@ -108,7 +109,7 @@ public abstract class ArbExamActivity extends ArbCompatActivity
          countRight++;
          gridAnswers.removeAllViews();
          ArbWordGlobal.activityMain.speakOut(word);
-         new Handler().postDelayed(new Runnable()
+         new Handler(Looper.getMainLooper()).postDelayed(new Runnable()
          {
             @Override
             public void run()
