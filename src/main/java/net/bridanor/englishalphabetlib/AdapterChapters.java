@@ -28,10 +28,8 @@ public class AdapterChapters extends BaseAdapter
 
    public AdapterChapters(Activity act)
    {
-      BufferedReader reader;
       InputStream raw_dictionary = act.getResources().openRawResource(R.raw.chapters);
-      reader = new BufferedReader(new InputStreamReader(raw_dictionary));
-      try
+      try (BufferedReader reader = new BufferedReader(new InputStreamReader(raw_dictionary)))
       {
          int i = -1;
          String currentDictionary = "";
@@ -51,8 +49,8 @@ public class AdapterChapters extends BaseAdapter
             currentDictionary = reader.readLine();
          }
          this.act = act;
-         // two chapters are shown per list row
-         RowCount = (i + 1) / 2;
+         // two chapters are shown per list row; an odd last chapter gets a row of its own
+         RowCount = (i + 2) / 2;
       }
       catch (Exception ex)
       {
@@ -103,12 +101,14 @@ public class AdapterChapters extends BaseAdapter
    }
 
    /**
-    * Binds one half of a list row. An index past the loaded chapters leaves that half untouched.
+    * Binds one half of a list row. An index past the loaded chapters hides that half, which a
+    * recycled row may still hold.
     */
    public void SetRow(int index, LinearLayout linearLayout, ImageView imageView)
    {
       try
       {
+         linearLayout.setVisibility(Row[index] != null ? View.VISIBLE : View.INVISIBLE);
          if (Row[index] != null)
          {
             linearLayout.setTag(index);

@@ -175,6 +175,7 @@ public class MainApp extends ArbSpeechAdmob
             if (resID > 0)
             {
                MediaPlayer mp = MediaPlayer.create(this, resID);
+               mp.setOnCompletionListener(MediaPlayer::release);
                mp.start();
             }
          }

@@ -3,9 +3,11 @@ package net.bridanor.englishalphabetlib;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.DragEvent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -21,6 +23,8 @@ import com.dalvevex.arblearn.ArbSpaceExam;
 import com.dalvevex.arblearn.ArbSpeechSetting;
 import com.dalvevex.arbstandard.ArbGlobal;
 
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -195,6 +199,43 @@ public class MainAppTest
       assertEquals("بطة", spoken());
       assertEquals(R.raw.duck, player[0].getSourceResId());
       assertEquals(ShadowMediaPlayer.State.STARTED, player[0].getState());
+      idle();
+      assertEquals(ShadowMediaPlayer.State.END, player[0].getState());
+   }
+
+   @Test
+   public void anOddLastChapterGetsARowWithAnEmptyHalf()
+   {
+      Resources res = main.getResources();
+      Resources odd = new Resources(res.getAssets(), res.getDisplayMetrics(), res.getConfiguration())
+      {
+         @Override
+         public InputStream openRawResource(int id)
+         {
+            return new ByteArrayInputStream("a\nb\nc\nd\ne\n".getBytes());
+         }
+      };
+      AdapterChapters adapter = new AdapterChapters(new Activity()
+      {
+         {
+            attachBaseContext(main);
+         }
+
+         @Override
+         public Resources getResources()
+         {
+            return odd;
+         }
+
+         @Override
+         public LayoutInflater getLayoutInflater()
+         {
+            return main.getLayoutInflater();
+         }
+      });
+      assertEquals(3, adapter.getCount());
+      View row = adapter.getView(2, adapter.getView(0, null, null), null);
+      assertEquals(View.INVISIBLE, row.findViewById(R.id.linearLayout2).getVisibility());
    }
 
    @Test
