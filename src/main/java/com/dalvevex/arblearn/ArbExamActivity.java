@@ -42,10 +42,10 @@ public abstract class ArbExamActivity extends ArbCompatActivity
    {
       super.onCreate(savedInstanceState);
       setContentView(R.layout.exam);
-      textCount = (TextView) findViewById(R.id.textCount);
-      textWord = (TextView) findViewById(R.id.textWord);
-      imageWord = (ImageView) findViewById(R.id.imageWord);
-      gridAnswers = (GridLayout) findViewById(R.id.gridAnswers);
+      textCount = findViewById(R.id.textCount);
+      textWord = findViewById(R.id.textWord);
+      imageWord = findViewById(R.id.imageWord);
+      gridAnswers = findViewById(R.id.gridAnswers);
       findViewById(R.id.imageHome).setOnClickListener(new View.OnClickListener()
       {
          @Override

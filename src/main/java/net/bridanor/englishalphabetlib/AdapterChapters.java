@@ -142,11 +142,11 @@ public class AdapterChapters extends BaseAdapter
             wrapper = new WordView();
             row = inflater.inflate(R.layout.box_chapters, null);
 
-            wrapper.linearLayout1 = (LinearLayout) row.findViewById(R.id.linearLayout1);
-            wrapper.imageView1 = (ImageView) row.findViewById(R.id.imageView1);
+            wrapper.linearLayout1 = row.findViewById(R.id.linearLayout1);
+            wrapper.imageView1 = row.findViewById(R.id.imageView1);
 
-            wrapper.linearLayout2 = (LinearLayout) row.findViewById(R.id.linearLayout2);
-            wrapper.imageView2 = (ImageView) row.findViewById(R.id.imageView2);
+            wrapper.linearLayout2 = row.findViewById(R.id.linearLayout2);
+            wrapper.imageView2 = row.findViewById(R.id.imageView2);
 
             row.setTag(wrapper);
          }

@@ -61,27 +61,27 @@ public class Chapter extends ArbBaseAdmob
          startAdmob(TypeApp.adsID, R.id.layoutADS, true);
          startAdmobInterstitial(TypeApp.adsInterstitialID, false, true);
 
-         imageAlphabet = (ImageView) findViewById(R.id.imageAlphabet);
+         imageAlphabet = findViewById(R.id.imageAlphabet);
          imageAlphabet.setTag(AlphabetSpeakID);
          imageAlphabet.setOnClickListener(new menu_click());
 
-         textWord = (TextView) findViewById(R.id.textWord);
+         textWord = findViewById(R.id.textWord);
          textWord.setTag(SpeakID);
          textWord.setOnClickListener(new menu_click());
 
-         ImageView imageHome = (ImageView) findViewById(R.id.imageHome);
+         ImageView imageHome = findViewById(R.id.imageHome);
          imageHome.setTag(HomeID);
          imageHome.setOnClickListener(new menu_click());
 
-         imageWord = (ImageView) findViewById(R.id.imageWord);
+         imageWord = findViewById(R.id.imageWord);
          imageWord.setTag(SpeakID);
          imageWord.setOnClickListener(new menu_click());
 
-         imageArrowLeft = (ImageView) findViewById(R.id.imageArrowLeft);
+         imageArrowLeft = findViewById(R.id.imageArrowLeft);
          imageArrowLeft.setTag(LeftID);
          imageArrowLeft.setOnClickListener(new menu_click());
 
-         imageArrowRight = (ImageView) findViewById(R.id.imageArrowRight);
+         imageArrowRight = findViewById(R.id.imageArrowRight);
          imageArrowRight.setTag(RightID);
          imageArrowRight.setOnClickListener(new menu_click());
          FillWord();

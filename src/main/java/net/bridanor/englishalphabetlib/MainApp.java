@@ -5,7 +5,6 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.dalvevex.arbactivity.ArbCompatActivity;
 import com.dalvevex.arbactivity.ArbSpeechActivity;
@@ -110,31 +109,31 @@ public class MainApp extends ArbSpeechAdmob
          findViewById(R.id.include_splash).setVisibility(View.GONE);
          findViewById(R.id.include_main).setVisibility(View.VISIBLE);
 
-         LinearLayout linearMenu = (LinearLayout) findViewById(R.id.linearMenu);
+         LinearLayout linearMenu = findViewById(R.id.linearMenu);
          linearMenu.setTag(menuID);
          linearMenu.setOnClickListener(new menu_click());
 
-         LinearLayout linearExam1 = (LinearLayout) findViewById(R.id.linearExam1);
+         LinearLayout linearExam1 = findViewById(R.id.linearExam1);
          linearExam1.setTag(exam1ID);
          linearExam1.setOnClickListener(new menu_click());
 
-         LinearLayout linearExam2 = (LinearLayout) findViewById(R.id.linearExam2);
+         LinearLayout linearExam2 = findViewById(R.id.linearExam2);
          linearExam2.setTag(exam2ID);
          linearExam2.setOnClickListener(new menu_click());
 
-         LinearLayout linearExam3 = (LinearLayout) findViewById(R.id.linearExam3);
+         LinearLayout linearExam3 = findViewById(R.id.linearExam3);
          linearExam3.setTag(exam3ID);
          linearExam3.setOnClickListener(new menu_click());
 
-         LinearLayout linearPart = (LinearLayout) findViewById(R.id.linearPart);
+         LinearLayout linearPart = findViewById(R.id.linearPart);
          linearPart.setTag(partID);
          linearPart.setOnClickListener(new menu_click());
 
-         LinearLayout linearGame1 = (LinearLayout) findViewById(R.id.linearGame1);
+         LinearLayout linearGame1 = findViewById(R.id.linearGame1);
          linearGame1.setTag(game1ID);
          linearGame1.setOnClickListener(new menu_click());
 
-         LinearLayout linearGame2 = (LinearLayout) findViewById(R.id.linearGame2);
+         LinearLayout linearGame2 = findViewById(R.id.linearGame2);
          linearGame2.setTag(game2ID);
          linearGame2.setOnClickListener(new menu_click());
 
@@ -147,7 +146,7 @@ public class MainApp extends ArbSpeechAdmob
 
          startAdmobInterstitial(TypeApp.adsInterstitialID, true);
 
-         ((TextView) findViewById(R.id.textTitle)).setOnLongClickListener(new ArbCompatActivity.show_mes_dialog());
+         findViewById(R.id.textTitle).setOnLongClickListener(new ArbCompatActivity.show_mes_dialog());
       }
       catch (Exception ex)
       {

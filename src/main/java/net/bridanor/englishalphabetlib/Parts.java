@@ -19,10 +19,10 @@ public class Parts extends ArbBaseActivity
       setContentView(R.layout.parts);
       try
       {
-         ListView listParts = (ListView) findViewById(R.id.listParts);
+         ListView listParts = findViewById(R.id.listParts);
          listParts.setAdapter(new AdapterChapters(this));
 
-         ImageView imageHome = (ImageView) findViewById(R.id.imageHome);
+         ImageView imageHome = findViewById(R.id.imageHome);
          // The home button only closes this screen, returning to the one beneath it.
          imageHome.setOnClickListener(new home_click());
       }
