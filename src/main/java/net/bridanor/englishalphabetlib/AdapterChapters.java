@@ -28,25 +28,24 @@ public class AdapterChapters extends BaseAdapter
 
    public AdapterChapters(Activity act)
    {
-      InputStream raw_dictionary = act.getResources().openRawResource(R.raw.chapters);
-      try (BufferedReader reader = new BufferedReader(new InputStreamReader(raw_dictionary)))
+      InputStream rawChapters = act.getResources().openRawResource(R.raw.chapters);
+      try (BufferedReader reader = new BufferedReader(new InputStreamReader(rawChapters)))
       {
          int i = -1;
-         String currentDictionary = "";
-         currentDictionary = reader.readLine();
+         String line = reader.readLine();
 
-         while (currentDictionary != null)
+         while (line != null)
          {
-            String temp = currentDictionary.trim();
+            String name = line.trim();
             // Blank lines are skipped, so a chapter's index counts only the non-blank lines of the
             // raw file.
-            if (!temp.equals(""))
+            if (!name.equals(""))
             {
                i++;
                // The trimmed line serves as both the resource name and the display name.
-               Row[i] = new Global.TRow(act, temp, temp);
+               Row[i] = new Global.TRow(act, name, name);
             }
-            currentDictionary = reader.readLine();
+            line = reader.readLine();
          }
          this.act = act;
          // two chapters are shown per list row; an odd last chapter gets a row of its own

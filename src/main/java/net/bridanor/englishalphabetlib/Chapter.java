@@ -97,13 +97,12 @@ public class Chapter extends ArbBaseAdmob
       try
       {
          // The letter's own picture is the drawable named after the chapter.
-         int pictureId = ArbConvert.TextToID(this, "", Part.Name, "drawable");
-         imageAlphabet.setImageResource(pictureId);
+         imageAlphabet.setImageResource(ArbConvert.TextToID(this, "", Part.Name, "drawable"));
 
          // Every occurrence of the letter in the word is wrapped in red. The match is
          // case-sensitive.
-         String temp = Row[Index].Name.replace(Part.Name, "<font color='#FF0000'>" + Part.Name + "</font>");
-         textWord.setText(Html.fromHtml(temp, null, null));
+         String html = Row[Index].Name.replace(Part.Name, "<font color='#FF0000'>" + Part.Name + "</font>");
+         textWord.setText(Html.fromHtml(html, null, null));
          // 0 means no drawable was found, and the previous picture stays in place.
          if (Row[Index].ImageID > 0)
             imageWord.setImageResource(Row[Index].ImageID);
@@ -159,32 +158,29 @@ public class Chapter extends ArbBaseAdmob
          {
             strPart = Global.alphabetArabic[Part.Index];
          }
-         String temp = "";
          int j = -1;
-         String dictionary = "";
+         String word;
          for (int i = 0; i < ArbWordGlobal.rowCount; i++)
          {
             // English matches on the word itself. Other languages match on its converted Latin
             // form, which MainApp.reloadLanguageReg fills in.
             if (Global.act.typeLang1 == ArbSpeechActivity.TLanguage.English)
             {
-               dictionary = ArbWordGlobal.row[i].Name;
+               word = ArbWordGlobal.row[i].Name;
             }
             else
             {
-               dictionary = ArbWordGlobal.row[i].Latin;
+               word = ArbWordGlobal.row[i].Latin;
             }
 
-            if (!dictionary.equals(""))
+            if (!word.equals(""))
             {
                // First pass: words whose first character equals the letter exactly.
-               temp = dictionary.substring(0, 1);
-
-               if (temp.equals(strPart))
+               if (word.substring(0, 1).equals(strPart))
                {
                   j++;
 
-                  Row[j] = new Global.TRow(this, ArbWordGlobal.row[i].Name, dictionary);
+                  Row[j] = new Global.TRow(this, ArbWordGlobal.row[i].Name, word);
                }
             }
          }
@@ -201,21 +197,21 @@ public class Chapter extends ArbBaseAdmob
             {
                if (Global.act.typeLang1 == ArbSpeechActivity.TLanguage.English)
                {
-                  dictionary = ArbWordGlobal.row[i].Name;
+                  word = ArbWordGlobal.row[i].Name;
                }
                else
                {
-                  dictionary = ArbWordGlobal.row[i].Latin;
+                  word = ArbWordGlobal.row[i].Latin;
                }
 
-               if (!dictionary.equals(""))
+               if (!word.equals(""))
                {
-                  int k = dictionary.indexOf(strPart);
+                  int k = word.indexOf(strPart);
                   // Only matches after the first character. A match at position 0 is not taken.
                   if (k > 0)
                   {
                      j++;
-                     Row[j] = new Global.TRow(this, ArbWordGlobal.row[i].Name, dictionary);
+                     Row[j] = new Global.TRow(this, ArbWordGlobal.row[i].Name, word);
                   }
                }
             }

@@ -79,11 +79,11 @@ public class MainApp extends ArbSpeechAdmob
          {
             for (int i = 0; i < ArbWordGlobal.rowCount; i++)
             {
-               String temp = ArbWordGlobal.row[i].Name;
+               String name = ArbWordGlobal.row[i].Name;
                // Empty names are skipped and keep whatever Latin value they had.
-               if (!temp.equals(""))
+               if (!name.equals(""))
                {
-                  ArbWordGlobal.row[i].Latin = ArbGlobal.correctWordEnglish(Global.lang.engToLat(temp));
+                  ArbWordGlobal.row[i].Latin = ArbGlobal.correctWordEnglish(Global.lang.engToLat(name));
                }
             }
          }
@@ -157,7 +157,6 @@ public class MainApp extends ArbSpeechAdmob
    @Override
    public void speakOut(String text)
    {
-      String strFile = "";
       // The base speech runs first. The file playback below is added for Arabic only.
       super.speakOut(text);
       try
@@ -165,12 +164,9 @@ public class MainApp extends ArbSpeechAdmob
          // Arabic words are also played from a bundled raw sound file
          if (typeLang1 == ArbSpeechActivity.TLanguage.Arabic)
          {
-            int resID = 0;
-
             // The word is mapped to a raw sound file name. A resID of 0 means there is no such
             // file, and nothing plays.
-            strFile = Global.lang.arbToEng(text);
-            resID = ArbConvert.TextToID(this, "", strFile, "raw");
+            int resID = ArbConvert.TextToID(this, "", Global.lang.arbToEng(text), "raw");
             if (resID > 0)
             {
                MediaPlayer mp = MediaPlayer.create(this, resID);
